@@ -9,6 +9,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		saveDefaultConfig();
 		getCommand("omni").setExecutor(new GiveOmni());
+		getCommand("omnicrystal").setExecutor(new GiveCrystal());
 		Bukkit.getPluginManager().registerEvents(new EventManager(), this);
 		System.out.println("[OmniTool] Enabled!");		
 	}
