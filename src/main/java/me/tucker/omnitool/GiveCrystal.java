@@ -12,7 +12,7 @@ public class GiveCrystal implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if(!(sender instanceof Player)) {
-			if(args.length > 2 || args.length < 1) {
+			if(args.length > 2 || args.length < 1 || Bukkit.getPlayer(args[0]) == null) {
 				Bukkit.getConsoleSender().sendMessage("Invalid usage: /omnicrystal <player> (success-rate)");
 				return false;
 			}
@@ -40,7 +40,7 @@ public class GiveCrystal implements CommandExecutor {
 
 				if(!p.isOp()) return false;
 
-				if(args.length > 2 || args.length < 1) {
+				if(args.length > 2 || args.length < 1 || Bukkit.getPlayer(args[0]) == null) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("messages.crystal-usage")));
 					return false;
 				}

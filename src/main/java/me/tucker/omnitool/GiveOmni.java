@@ -12,7 +12,7 @@ public class GiveOmni implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if(!(sender instanceof Player)) {
-			if(args.length > 6 || args.length < 5) {
+			if(args.length > 6 || args.length < 5 || !validArgs(args)) {
 				Bukkit.getConsoleSender().sendMessage("Invalid usage: /omni <player> <efficiency> <unbreaking> <fortune> <sharpness> (displayname)");
 				return false;
 			}
@@ -46,7 +46,7 @@ public class GiveOmni implements CommandExecutor {
 			
 			if(!p.isOp()) return false;
 
-			if(args.length > 6 || args.length < 5) {
+			if(args.length > 6 || args.length < 5 || !validArgs(args)) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("messages.tool-usage")));
 				return false;
 			}
@@ -76,4 +76,11 @@ public class GiveOmni implements CommandExecutor {
 		}        
 		return false;
 	} 
+
+	private static boolean validArgs(String[] args) {
+		for(int i = 1; i < 5; i++) {
+			if(GiveCrystal.tryParse(args[i]) == null) return false;
+		}
+		return Bukkit.getPlayer(args[0]) != null;
+	}
 }

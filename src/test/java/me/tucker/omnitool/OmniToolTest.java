@@ -114,7 +114,7 @@ public class OmniToolTest {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed));
-		for(String line : new String[] {"omni steve 1", "omnicrystal", "omnicrystal steve many"}) {
+		for(String line : new String[] {"omni steve 1", "omni nobody 1 2 3 4", "omni steve 1 2 3 x", "omnicrystal", "omnicrystal nobody", "omnicrystal steve many"}) {
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), line);
 			Bukkit.dispatchCommand(op, line);
 		}
@@ -123,7 +123,9 @@ public class OmniToolTest {
 		System.setOut(out);
 		String omni = " /omni <player> <efficiency> <unbreaking> <fortune> <sharpness> (displayname)\n";
 		String crystal = " /omnicrystal <player> (success-rate)\n";
-		assertEquals("Invalid usage:" + omni + "[op] \u00A7cUsage:" + omni + "Invalid usage:" + crystal + "[op] \u00A7cUsage:" + crystal + "Invalid usage:" + crystal + "[op] \u00A7cUsage:" + crystal, printed.toString());
+		String usage = "Invalid usage:" + omni + "[op] \u00A7cUsage:" + omni;
+		String crystalUsage = "Invalid usage:" + crystal + "[op] \u00A7cUsage:" + crystal;
+		assertEquals(usage + usage + usage + crystalUsage + crystalUsage + crystalUsage, printed.toString());
 		assertEquals(Material.AIR, steve.getItemInHand().getType());
 	}
 
